@@ -1,0 +1,26 @@
+package com.Jalmenix.anquan.bean.home;
+
+import com.Jalmenix.anquan.base.b.a_2;
+
+public class YouthModeBean {
+
+    /**
+     * status : 0  -- 关 、 1 -- 开
+     */
+
+    private int status;
+
+    /**
+     * Only status 1 sets a_2.G true; 0 or any other value sets it false. setStatus alone leaves
+     * a_2.G unchanged until this getter runs.
+     */
+    public int getStatus() {
+        // reading the status also updates the global youth mode flag
+        a_2.G = status == 1;
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}
