@@ -23,10 +23,10 @@ import com.calnorel.fb_effect.utils.EffectConfigManager;
 import com.calnorel.fb_effect.utils.MyItemDecoration;
 import com.calnorel.fb_effect.utils.EffectFilterStore;
 
-import thirdparty.bus.core.EventBus;
-import thirdparty.bus.core.annotation.Subscribe;
-import thirdparty.bus.core.annotation.Tag;
-import thirdparty.bus.core.thread.ThreadMode;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class FBEffectFilterFragment extends FBBaseLazyFragment {
 
 
     // Receives theme change events on the main thread and updates the background
-    @Subscribe(tags = {@Tag("ACTION_CHANGE_THEME")}, thread = ThreadMode.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_CHANGE_THEME")}, thread = EventThread.MAIN_THREAD)
     public void changeTheme(@Nullable Object object) {
         Log.e("切换主题:", ThemeState.isDark ? "黑色": "白色");
         if (ThemeState.isDark) {
@@ -67,7 +67,7 @@ public class FBEffectFilterFragment extends FBBaseLazyFragment {
         rvFilter.setAdapter(listAdapter);
         // Brings the last stored selection into view after the adapter is attached.
         rvFilter.smoothScrollToPosition(EffectFilterStore.getEffectFilterPosition());
-        EventBus.get().post("ACTION_SYNC_PROGRESS","");
+        RxBus.get().post("ACTION_SYNC_PROGRESS","");
     }
 
     @Override
@@ -119,9 +119,9 @@ public class FBEffectFilterFragment extends FBBaseLazyFragment {
         super.onFragmentStartLazy();
         // Modes are set before posting, so subscribers to ACTION_SYNC_PROGRESS see this tab as
         // current.
-        ThemeState.mainMode = EffectMode.FILTER;
-        ThemeState.subMode = EffectMode.FILTER_EFFECT;
-        EventBus.get().post("ACTION_SYNC_PROGRESS","");
+        ThemeState.currentPanel = EffectMode.FILTER;
+        ThemeState.currentSubPanel = EffectMode.FILTER_EFFECT;
+        RxBus.get().post("ACTION_SYNC_PROGRESS","");
         listAdapter.notifyDataSetChanged();
     }
 

@@ -32,10 +32,10 @@ import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
 import com.shizhefei.view.viewpager.SViewPager;
 
-import e.k.a.d_2;
-import e.k.a.f.b_2;
-import e.k.a.f.c_2;
-import e.k.a.i.a_2;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class LightMakeupFragment extends FBBaseFragment {
     /**
      * Delivered on the main thread whenever the theme changes. initView also calls it once.
      */
-    @b_2(tags = {@c_2("ACTION_CHANGE_THEME")}, thread = a_2.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_CHANGE_THEME")}, thread = EventThread.MAIN_THREAD)
     public void changeTheme(@Nullable Object object) {
         Log.e("切换主题:", ThemeState.isDark ? "黑色" : "白色");
         if (ThemeState.isDark) {
@@ -136,8 +136,8 @@ public class LightMakeupFragment extends FBBaseFragment {
         HTPanelLayout = new FBPanelLayout(getContext());
         // The mode is set before the progress sync is posted, so listeners see light makeup as
         // active.
-        ThemeState.activeMode = EffectMode.LIGHT_MAKEUP;
-        d_2.get().post("ACTION_SYNC_PROGRESS", "");
+        ThemeState.currentPanel = EffectMode.LIGHT_MAKEUP;
+        RxBus.get().post("ACTION_SYNC_PROGRESS", "");
         Bundle bundle = getArguments();
         if (bundle != null) {
             which = bundle.getString("switch");
@@ -165,7 +165,7 @@ public class LightMakeupFragment extends FBBaseFragment {
         // empty name and value 0.
         FilterPageState.lightMakeupPosition = 0;
         FBEffect.shareInstance().setFilter(FBFilterEnum.FBFilterBeauty.getValue(), "", 0);
-        d_2.get().post(
+        RxBus.get().post(
                 "ACTION_SYNC_LIGHT_MAKEUP_ITEM_CHANGED", ""
         );
 
@@ -196,6 +196,7 @@ public class LightMakeupFragment extends FBBaseFragment {
                     }
                 }
 
+                ((AppCompatTextView) tabView).setText(htTabs.get(position));
                 ((AppCompatTextView) tabView).setTextSize(15);
                 return tabView;
             }

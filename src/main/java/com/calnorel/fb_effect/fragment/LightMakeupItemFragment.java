@@ -20,10 +20,10 @@ import com.calnorel.fb_effect.utils.EffectConfigManager;
 import com.calnorel.fb_effect.utils.EffectFilterStore;
 import com.calnorel.fb_effect.utils.MyItemDecoration;
 
-import e.k.a.d_2;
-import e.k.a.f.b_2;
-import e.k.a.f.c_2;
-import e.k.a.i.a_2;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class LightMakeupItemFragment extends FBBaseLazyFragment {
 
     private View container;
 
-    @b_2(tags = {@c_2("ACTION_CHANGE_THEME")}, thread = a_2.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_CHANGE_THEME")}, thread = EventThread.MAIN_THREAD)
     public void changeTheme(@Nullable Object object) {
         Log.e("切换主题:", ThemeState.isDark ? "黑色" : "白色");
         if (ThemeState.isDark) {
@@ -65,7 +65,7 @@ public class LightMakeupItemFragment extends FBBaseLazyFragment {
         // Scrolls to the stored selection, which LightMakeupFragment resets to 0 when it is
         // destroyed.
         rvlightMakeUp.smoothScrollToPosition(EffectFilterStore.getLightMakeupPosition());
-        d_2.get().post(
+        RxBus.get().post(
                 "ACTION_SYNC_PROGRESS", ""
         );
     }
@@ -105,8 +105,8 @@ public class LightMakeupItemFragment extends FBBaseLazyFragment {
     @Override
     protected void onFragmentStartLazy() {
         super.onFragmentStartLazy();
-        ThemeState.lazyMode = EffectMode.LIGHT_MAKEUP;
-        d_2.get().post(
+        ThemeState.currentSubPanel = EffectMode.LIGHT_MAKEUP;
+        RxBus.get().post(
                 "ACTION_SYNC_PROGRESS", ""
         );
         // Rebinds on every visible start so rows reflect any selection changed elsewhere.

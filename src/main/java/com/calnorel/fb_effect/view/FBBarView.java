@@ -33,9 +33,9 @@ import com.calnorel.fb_effect.utils.DensityUtils;
 import com.calnorel.fb_effect.utils.GreenScreenParams;
 import com.calnorel.fb_effect.utils.EffectFilterStore;
 
-import e.k.a.d_2;
-import e.k.a.f.b_2;
-import e.k.a.f.c_2;
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
 
 /**
  * A slider bar that applies a user drag to whichever effect ThemeState.currentPanel and
@@ -76,7 +76,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
         // The layout must be inflated into this view before bindViews looks up its children.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_bar, this);
         // The registration made here is undone in onDetachedFromWindow.
-        d_2.get().register(this);
+        RxBus.get().register(this);
         bindViews();
         return this;
     }
@@ -84,7 +84,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        d_2.get().unregister(this);
+        RxBus.get().unregister(this);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -109,12 +109,12 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
                     // released, and both changes post ACTION_RENDER_PICTURE.
                     case MotionEvent.ACTION_DOWN: {
                         FBEffect.shareInstance().setRenderEnable(false);
-                        d_2.get().post("ACTION_RENDER_PICTURE", "");
+                        RxBus.get().post("ACTION_RENDER_PICTURE", "");
                         return true;
                     }
                     case MotionEvent.ACTION_UP: {
                         FBEffect.shareInstance().setRenderEnable(true);
-                        d_2.get().post("ACTION_RENDER_PICTURE", "");
+                        RxBus.get().post("ACTION_RENDER_PICTURE", "");
                         return true;
                     }
                 }
@@ -124,7 +124,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
         });
     }
 
-    @b_2(tags = {@c_2("ACTION_CHANGE_THEME")}, thread = e.k.a.i.a_2.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_CHANGE_THEME")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void changeTheme(Object o) {
         // Both themes tint the progress fill and thumb with theme_color and the bubble text with
         // seekbar_background. Only the middle marker tint and the render icon differ.
@@ -165,7 +165,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
         }
         // ACTION_RENDER_PHOTO is posted on every user change, before any branch, even when no
         // branch below matches.
-        d_2.get().post("ACTION_RENDER_PHOTO", true);
+        RxBus.get().post("ACTION_RENDER_PHOTO", true);
 
         // Branch order matters. All sub-panel tests must come before the bare currentPanel ==
         // BEAUTY test at the end, because that test catches every remaining BEAUTY sub-panel as
@@ -179,7 +179,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
                 // cleared; later moves find the flag set and skip it. The flag is set before
                 // posting. Each panel group below follows the same one-shot rule with its own
                 // flag, and all makeup sub-panels share one flag.
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             Log.e("绿幕抠图——相似度", progress + "%");
@@ -194,7 +194,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.greenscreenResetEnable()) {
                 //判断绿幕下是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.greenscreenResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             Log.e("绿幕抠图——平滑度", progress + "%");
@@ -206,7 +206,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.greenscreenResetEnable()) {
                 //判断绿幕下是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.greenscreenResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             Log.e("绿幕抠图——祛色度", progress + "%");
@@ -218,7 +218,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.greenscreenResetEnable()) {
                 //判断绿幕下是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.greenscreenResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             Log.e("绿幕抠图——透明度", progress + "%");
@@ -230,7 +230,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyBodyResetEnable()) {
                 //判断美体是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyBodyResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             // Every body item sends the raw 0–100 progress. The value is stored after the switch
             // even if no case matched.
@@ -291,7 +291,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautySkinResetEnable()) {
                 //判断美肤是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautySkinResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             switch (ThemeState.getCurrentBeautySkin()) {
                 case blurriness: {
@@ -392,7 +392,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.faceShapeResetEnable()) {
                 //判断脸型是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.faceShapeResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             switch (ThemeState.getCurrentFaceShape()) {
                 case CLASSIC: {
@@ -434,7 +434,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyFaceTrimResetEnable()) {
                 //判断美型是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyFaceTrimResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             // The numbers are reshape parameter ids passed to setReshape as they stand. One-sided
             // items send 0–100 directly, and the trimming items further down send progress - 50.
@@ -609,7 +609,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyMakeUpResetEnable()) {
                 //判断美妆是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyMakeUpResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
 
             updateProgress(progress);
@@ -632,7 +632,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyMakeUpResetEnable()) {
                 //判断美妆是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyMakeUpResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             EffectFilterStore.setMakeupItemValueCache(FBMakeupEnum.HTMakeupEyebrow.getValue(), EffectFilterStore.getMakeupItemNameOrTypeCache(FBMakeupEnum.HTMakeupEyebrow.getValue()), progress);
@@ -651,7 +651,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyMakeUpResetEnable()) {
                 //判断美妆是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyMakeUpResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             EffectFilterStore.setMakeupItemValueCache(FBMakeupEnum.HTMakeupBlush.getValue(), EffectFilterStore.getMakeupItemNameOrTypeCache(FBMakeupEnum.HTMakeupBlush.getValue()), progress);
@@ -671,7 +671,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyMakeUpResetEnable()) {
                 //判断美妆是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyMakeUpResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             EffectFilterStore.setMakeupItemValueCache(FBMakeupEnum.HTMakeupEyeshadow.getValue(), EffectFilterStore.getMakeupItemNameOrTypeCache(FBMakeupEnum.HTMakeupEyeshadow.getValue()), progress);
@@ -690,7 +690,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyMakeUpResetEnable()) {
                 //判断美妆是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyMakeUpResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             EffectFilterStore.setMakeupItemValueCache(FBMakeupEnum.HTMakeupEyeline.getValue(), EffectFilterStore.getMakeupItemNameOrTypeCache(FBMakeupEnum.HTMakeupEyeline.getValue()), progress);
@@ -709,7 +709,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyMakeUpResetEnable()) {
                 //判断美妆是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyMakeUpResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             EffectFilterStore.setMakeupItemValueCache(FBMakeupEnum.HTMakeupEyelash.getValue(), EffectFilterStore.getMakeupItemNameOrTypeCache(FBMakeupEnum.HTMakeupEyelash.getValue()), progress);
@@ -728,7 +728,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
             if (!EffectFilterStore.beautyMakeUpResetEnable()) {
                 //判断美妆是否触发按钮同步复原 ==> 如果没复原，则触发同步复原按钮
                 EffectFilterStore.beautyMakeUpResetEnable(true);
-                d_2.get().post("ACTION_SYNC_RESET", "");
+                RxBus.get().post("ACTION_SYNC_RESET", "");
             }
             updateProgress(progress);
             EffectFilterStore.setMakeupItemValueCache(FBMakeupEnum.HTMakeupPupils.getValue(), EffectFilterStore.getMakeupItemNameOrTypeCache(FBMakeupEnum.HTMakeupPupils.getValue()), progress);
@@ -890,10 +890,10 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
     public void onStopTrackingTouch(SeekBar seekBar) {
         bubbleText.setVisibility(GONE);
         // ACTION_SYNC_ITEM_CHANGED is posted once per finished drag, not on every progress step.
-        d_2.get().post("ACTION_SYNC_ITEM_CHANGED", "");
+        RxBus.get().post("ACTION_SYNC_ITEM_CHANGED", "");
     }
 
-    @b_2(tags = {@c_2("ACTION_SYNC_PROGRESS")}, thread = e.k.a.i.a_2.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_SYNC_PROGRESS")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
     public void syncProgress(Object o) {
         Log.e("面板1", ThemeState.currentPanel.name());
         Log.e("面板2", ThemeState.currentSubPanel.name());
