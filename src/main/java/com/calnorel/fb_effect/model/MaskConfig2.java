@@ -58,7 +58,7 @@ public class MaskConfig2 {
 
         /**
          * Sets 2 on every listed gesture matching both name and thumb, then saves the whole list
-         * through maskDownload. This gesture's name and each listed thumb must be non-null.
+         * through gestureDownload. This gesture's name and each listed thumb must be non-null.
          */
         public void downloaded(){
             MaskConfig2 maskConfig2 = EffectConfigManager.getInstance().getGestureList();
@@ -68,7 +68,7 @@ public class MaskConfig2 {
                     s.setDownloaded(2);
                 }
             }
-            EffectConfigManager.getInstance().maskDownload(new Gson().toJson(maskConfig2));
+            EffectConfigManager.getInstance().gestureDownload(new Gson().toJson(maskConfig2));
         }
 
         public String getCategory() {

@@ -1,0 +1,34 @@
+package com.calnorel.fb_effect.model;
+
+// 美型
+
+public enum FaceTrimParam {
+
+    // 单向 0~100
+    EYE_ENLARGING,
+    NOSE_ROOT_ENLARGING,
+    NOSE_APEX_LESSENING,
+    NOSE_THINNING,
+    MOUTH_SMILING,
+    EYE_CORNER_ENLARGING,
+    CHEEK_SHORTENING,
+    TEMPLE_ENLARGING,
+    EYE_ROUNDING,
+    CHEEK_THINNING,
+    CHEEK_V_SHAPING,
+    CHEEK_NARROWING,
+    CHEEK_BONE_THINNING,
+    JAW_BONE_THINNING,
+    head_lessening,
+    FACE_LESSENING,
+
+    // 中心式 -50~50
+    CHIN_TRIMMING,
+    MOUTH_TRIMMING,
+    NOSE_ENLARGING,
+    PHILTRUM_TRIMMING,
+    FOREHEAD_TRIM,
+    EYE_SAPCING,
+    EYE_CORNER_TRIMMING
+
+}
