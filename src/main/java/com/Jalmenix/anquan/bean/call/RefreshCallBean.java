@@ -1,0 +1,4 @@
+package com.Jalmenix.anquan.bean.call;
+
+public class RefreshCallBean {
+}
