@@ -1,15 +1,13 @@
 package com.calnorel.fb_effect.adapter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnorel.facebeauty.FBEffect;
 import com.calnorel.fb_effect.R;
+import com.calnorel.fb_effect.adapter.FBEffectFilterItemViewBinder.ViewHolder;
 import com.calnorel.fb_effect.model.LightMakeupConfig.LightMakeupItem;
 import com.calnorel.fb_effect.model.ThemeState;
 import com.calnorel.fb_effect.utils.EffectFilterStore;
@@ -21,12 +19,12 @@ import me.drakeet.multitype.ItemViewBinder;
  * A light makeup row: its title, marked when it is the stored choice; a tap applies the style
  * with its stored strength.
  */
-public class LightMakeupItemViewBinder extends ItemViewBinder<LightMakeupItem, LightMakeupItemViewBinder.ViewHolder> {
+public class LightMakeupItemViewBinder extends ItemViewBinder<LightMakeupItem, ViewHolder> {
 
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return new ViewHolder(inflater.inflate(R.layout.item_fb_light_makeup, parent, false));
+        return new ViewHolder(inflater.inflate(R.layout.item_fb_filter, parent, false));
     }
 
     @Override
@@ -40,14 +38,5 @@ public class LightMakeupItemViewBinder extends ItemViewBinder<LightMakeupItem, L
             RxBus.get().post("ACTION_SYNC_PROGRESS", "");
             getAdapter().notifyDataSetChanged();
         });
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-
-        ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.tv_item_title);
-        }
     }
 }
