@@ -19,7 +19,7 @@ public class RtcEngine {
     private VideoCanvas localCanvas;
     private VideoCanvas remoteCanvas;
 
-    private RtcEngine(String appId) {
+    protected RtcEngine(String appId) {
         this.appId = appId;
     }
 
