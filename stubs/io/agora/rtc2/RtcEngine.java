@@ -13,18 +13,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RtcEngine {
-    private final String appId;
     private final List<String> calls = new ArrayList<>();
     private IVideoFrameObserver videoFrameObserver;
     private VideoCanvas localCanvas;
-    private VideoCanvas remoteCanvas;
 
-    protected RtcEngine(String appId) {
-        this.appId = appId;
+    protected RtcEngine() {
     }
 
     public static RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) {
-        return new RtcEngine(appId);
+        return new RtcEngine();
     }
 
     private int record(String call) {
@@ -63,7 +60,6 @@ public class RtcEngine {
     }
 
     public int setupRemoteVideo(VideoCanvas remote) {
-        remoteCanvas = remote;
         return record("setupRemoteVideo(" + remote.uid + ")");
     }
 
@@ -73,10 +69,6 @@ public class RtcEngine {
 
     public int switchCamera() {
         return record("switchCamera()");
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     /**
@@ -95,9 +87,5 @@ public class RtcEngine {
 
     public VideoCanvas getLocalCanvas() {
         return localCanvas;
-    }
-
-    public VideoCanvas getRemoteCanvas() {
-        return remoteCanvas;
     }
 }

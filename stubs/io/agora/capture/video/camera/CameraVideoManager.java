@@ -11,9 +11,7 @@ public class CameraVideoManager {
     private VideoCapture.VideoCaptureStateListener listener;
     private int pictureWidth;
     private int pictureHeight;
-    private int frameRate;
     private int facing;
-    private int previewMirror;
     private SurfaceView localPreview;
     private boolean capturing;
 
@@ -30,7 +28,6 @@ public class CameraVideoManager {
     }
 
     public void setFrameRate(int frameRate) {
-        this.frameRate = frameRate;
     }
 
     public void setFacing(int facing) {
@@ -38,7 +35,6 @@ public class CameraVideoManager {
     }
 
     public void setLocalPreviewMirror(int mode) {
-        previewMirror = mode;
     }
 
     public void setLocalPreview(SurfaceView view) {
@@ -78,14 +74,6 @@ public class CameraVideoManager {
 
     public int getFacing() {
         return facing;
-    }
-
-    public int getFrameRate() {
-        return frameRate;
-    }
-
-    public int getLocalPreviewMirror() {
-        return previewMirror;
     }
 
     public SurfaceView getLocalPreview() {

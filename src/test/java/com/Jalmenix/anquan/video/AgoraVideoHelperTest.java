@@ -106,7 +106,7 @@ public class AgoraVideoHelperTest {
         // an engine that refuses: the flag stays as it was
         Field field = AgoraManager.class.getDeclaredField("rtcEngine");
         field.setAccessible(true);
-        field.set(AgoraManager.getInstance(), new RtcEngine("refusing") {
+        field.set(AgoraManager.getInstance(), new RtcEngine() {
             @Override
             public int enableLocalVideo(boolean enabled) {
                 return -1;
