@@ -56,7 +56,8 @@ public class PanelsTest {
         EffectFilterStore.setLightMakeupValue("yuanqi", 0);
     }
 
-    private static List<String> calls() {
+    /** What the face-beauty stand-in was told, in order. */
+    public static List<String> calls() {
         List<String> calls = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(FBEffect.TAG)) {
             calls.add(item.msg);
@@ -64,7 +65,7 @@ public class PanelsTest {
         return calls;
     }
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,13 +1,11 @@
 package com.calnorel.fb_effect.view;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.calnorel.facebeauty.FBEffect;
 import com.calnorel.fb_effect.R;
 import com.calnorel.fb_effect.model.BeautyParam;
 import com.calnorel.fb_effect.model.EffectMode;
@@ -29,13 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.calnorel.fb_effect.fragment.PanelsTest.calls;
+import static com.calnorel.fb_effect.fragment.PanelsTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 7 and 8: the slider bar's rules, and face shape presets driving the face-trim items.
@@ -71,18 +69,6 @@ public class FBBarViewTest {
     public void tearDown() {
         RxBus.get().unregister(this);
         RxBus.get().unregister(bar);
-    }
-
-    private static List<String> calls() {
-        List<String> calls = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(FBEffect.TAG)) {
-            calls.add(item.msg);
-        }
-        return calls;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void drag(int progress) {
