@@ -1,5 +1,5 @@
 // Stand-in for the RTC SDK's VideoEncoderConfiguration (io.agora.rtc:full-sdk is a native engine
-// Robolectric cannot load): size, frame rate, bitrate and orientation of the sent video.
+// Robolectric cannot load): the size and frame rate of the sent video.
 package io.agora.rtc2.video;
 
 public class VideoEncoderConfiguration {
@@ -35,14 +35,10 @@ public class VideoEncoderConfiguration {
 
     public VideoDimensions dimensions;
     public int frameRate;
-    public int bitrate;
-    public ORIENTATION_MODE orientationMode;
 
     public VideoEncoderConfiguration(VideoDimensions dimensions, FRAME_RATE frameRate, int bitrate,
             ORIENTATION_MODE orientationMode) {
         this.dimensions = dimensions;
         this.frameRate = frameRate.getValue();
-        this.bitrate = bitrate;
-        this.orientationMode = orientationMode;
     }
 }
