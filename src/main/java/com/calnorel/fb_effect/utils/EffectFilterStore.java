@@ -92,8 +92,7 @@ public class EffectFilterStore {
 
     // 美体
     public static int beautyBodyValue(BodyShapeType type) {
-        Integer value = beautyBodyValues.get(type);
-        return value == null ? 0 : value;
+        return storedOr(beautyBodyValues, type, 0);
     }
 
     public static void beautyBodyValue(BodyShapeType type, int value) {
@@ -106,11 +105,8 @@ public class EffectFilterStore {
 
     // 美肤: brightness and whitebalance are centred, so they rest at 50
     public static int beautySkinValue(BeautyParam param) {
-        Integer value = beautySkinValues.get(param);
-        if (value != null) {
-            return value;
-        }
-        return (param == BeautyParam.brightness || param == BeautyParam.whitebalance) ? 50 : 0;
+        return storedOr(beautySkinValues, param,
+                (param == BeautyParam.brightness || param == BeautyParam.whitebalance) ? 50 : 0);
     }
 
     public static void beautySkinValue(BeautyParam param, int value) {
@@ -119,8 +115,7 @@ public class EffectFilterStore {
 
     // 脸型
     public static int faceShapeValue(FaceShape shape) {
-        Integer value = faceShapeValues.get(shape);
-        return value == null ? 0 : value;
+        return storedOr(faceShapeValues, shape, 0);
     }
 
     public static void faceShapeValue(FaceShape shape, int value) {
@@ -129,11 +124,7 @@ public class EffectFilterStore {
 
     // 美型: CHIN_TRIMMING and the items after it are centred, so they rest at 50
     public static int beautyFaceTrimValue(FaceTrimParam param) {
-        Integer value = beautyFaceTrimValues.get(param);
-        if (value != null) {
-            return value;
-        }
-        return param.compareTo(FaceTrimParam.CHIN_TRIMMING) >= 0 ? 50 : 0;
+        return storedOr(beautyFaceTrimValues, param, param.compareTo(FaceTrimParam.CHIN_TRIMMING) >= 0 ? 50 : 0);
     }
 
     public static void beautyFaceTrimValue(FaceTrimParam param, int value) {
@@ -146,8 +137,7 @@ public class EffectFilterStore {
 
     // 美发: the one-argument form reads the stored value
     public static int setBeautyHairValue(String name) {
-        Integer value = beautyHairValues.get(name);
-        return value == null ? 0 : value;
+        return storedOr(beautyHairValues, name, 0);
     }
 
     public static void setBeautyHairValue(String name, int value) {
@@ -160,8 +150,7 @@ public class EffectFilterStore {
 
     // 轻美妆
     public static int getLightMakeupValue(String name) {
-        Integer value = lightMakeupValues.get(name);
-        return value == null ? 0 : value;
+        return storedOr(lightMakeupValues, name, 0);
     }
 
     public static void setLightMakeupValue(String name, int value) {
@@ -195,8 +184,7 @@ public class EffectFilterStore {
     }
 
     public static int getBeautyFilterValue(String name) {
-        Integer value = beautyFilterValues.get(name);
-        return value == null ? 0 : value;
+        return storedOr(beautyFilterValues, name, 0);
     }
 
     public static void setBeautyFilterValue(String name, int value) {
@@ -205,8 +193,7 @@ public class EffectFilterStore {
 
     // 美妆: values are kept per makeup type and item name
     public static int getMakeupItemValueCache(int type, String name) {
-        Integer value = makeupItemValues.get(type + ":" + name);
-        return value == null ? 0 : value;
+        return storedOr(makeupItemValues, type + ":" + name, 0);
     }
 
     public static void setMakeupItemValueCache(int type, String name, int value) {
@@ -219,8 +206,13 @@ public class EffectFilterStore {
     }
 
     public static int getMakeupItemPositionCache(int type) {
-        Integer position = makeupItemPositions.get(type);
-        return position == null ? 0 : position;
+        return storedOr(makeupItemPositions, type, 0);
+    }
+
+    // Map.getOrDefault needs API 24; minSdk is 21.
+    private static <K> int storedOr(Map<K, Integer> values, K key, int fallback) {
+        Integer value = values.get(key);
+        return value == null ? fallback : value;
     }
 
 }
