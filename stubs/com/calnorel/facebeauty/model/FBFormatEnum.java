@@ -3,7 +3,7 @@
 package com.calnorel.facebeauty.model;
 
 public enum FBFormatEnum {
-    FBFormatNV21(0);
+    FBFormatNV12(0);
 
     private final int value;
 

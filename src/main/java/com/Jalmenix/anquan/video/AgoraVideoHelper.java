@@ -394,7 +394,7 @@ public class AgoraVideoHelper {
                     // are not picked up until rendererReset is set.
                     if (!rendererReady) {
                         FBEffect.shareInstance().setFaceDetectorType(1);
-                        rendererReady = FBEffect.shareInstance().initBufferRenderer(FBFormatEnum.FBFormatNV21, width, height, FBRotationEnum.FBRotationClockwise270, mirrorEnabled, 5);
+                        rendererReady = FBEffect.shareInstance().initBufferRenderer(FBFormatEnum.FBFormatNV12, width, height, FBRotationEnum.FBRotationClockwise270, mirrorEnabled, 5);
                     }
                     FBEffect.shareInstance().processBuffer(nv21);
 

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import com.Jalmenix.anquan.FaceSettingActivity;
 import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
+import com.calnorel.facebeauty.FBEffect;
 
 import io.agora.base.JavaI420Buffer;
 import io.agora.base.NV21Buffer;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -58,6 +60,7 @@ public class AgoraVideoHelperTest {
         helper.setFaceLocal();
         IVideoFrameObserver observer = engine.getVideoFrameObserver();
         assertNotNull(observer);
+        ShadowLog.clear();
         AtomicInteger released = new AtomicInteger();
         // several frames: the helper alternates its buffers, each frame must come out as its own
         for (int k = 0; k < 3; k++) {
@@ -84,6 +87,10 @@ public class AgoraVideoHelperTest {
             assertEquals(1000L + k, frame.getTimestampNs());
             assertEquals(k + 1, released.get());
         }
+        // The renderer is told the order of the chroma it is given: U first, as converted.
+        assertEquals("initBufferRenderer(FBFormatNV12, 4, 2, FBRotationClockwise270, true, 5)",
+                ShadowLog.getLogsForTag(FBEffect.TAG).stream().map(item -> item.msg)
+                        .filter(msg -> msg.startsWith("initBufferRenderer")).findFirst().orElse(null));
     }
 
     @Test
