@@ -106,13 +106,14 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
                 switch (event.getAction()) {
                     // Returning true on ACTION_DOWN is what lets this view receive the matching
                     // ACTION_UP. Rendering is off while the icon is pressed and back on when it is
-                    // released, and both changes post ACTION_RENDER_PICTURE.
+                    // released or the press is cancelled, and both changes post ACTION_RENDER_PICTURE.
                     case MotionEvent.ACTION_DOWN: {
                         FBEffect.shareInstance().setRenderEnable(false);
                         RxBus.get().post("ACTION_RENDER_PICTURE", "");
                         return true;
                     }
-                    case MotionEvent.ACTION_UP: {
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL: {
                         FBEffect.shareInstance().setRenderEnable(true);
                         RxBus.get().post("ACTION_RENDER_PICTURE", "");
                         return true;
@@ -741,6 +742,14 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
                             )
                     ))
             );
+
+        } else if (ThemeState.currentPanel == EffectMode.FILTER) {
+            //滤镜-风格
+            // Applied and stored under ThemeState.currentFilter's name, the key syncProgress reads
+            // for this panel.
+            updateProgress(progress);
+            FBEffect.shareInstance().setFilter(FBFilterEnum.FBFilterBeauty.getValue(), ThemeState.currentFilter.getName(), progress);
+            EffectFilterStore.setBeautyFilterValue(ThemeState.currentFilter.getName(), progress);
 
         } else if (ThemeState.currentPanel == EffectMode.BEAUTY) {
             //美颜-滤镜

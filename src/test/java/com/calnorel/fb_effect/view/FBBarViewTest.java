@@ -11,6 +11,7 @@ import com.calnorel.fb_effect.model.BeautyParam;
 import com.calnorel.fb_effect.model.EffectMode;
 import com.calnorel.fb_effect.model.FaceShape;
 import com.calnorel.fb_effect.model.FaceTrimParam;
+import com.calnorel.fb_effect.model.FilterConfig;
 import com.calnorel.fb_effect.model.ThemeState;
 import com.calnorel.fb_effect.utils.EffectFilterStore;
 import com.calnorel.fb_effect.utils.GreenScreenParams;
@@ -137,6 +138,16 @@ public class FBBarViewTest {
         assertEquals(43, EffectFilterStore.beautyFaceTrimValue(FaceTrimParam.CHIN_TRIMMING));
         assertEquals(25, EffectFilterStore.faceShapeValue(FaceShape.LONG_FACE));
         assertEquals(1, resets);
+    }
+
+    @Test
+    public void styleFilterDragAppliesAndStoresWhatSyncShows() {
+        panel(EffectMode.FILTER, EffectMode.FILTER_EFFECT);
+        ThemeState.currentFilterPanel = EffectMode.FILTER_STYLE;
+        ThemeState.currentFilter = new FilterConfig.EffectFilter("", "", "ziran", "", "", 2);
+        drag(65);
+        assertTrue(calls().contains("setFilter(0, ziran, 65)"));
+        assertEquals(65, EffectFilterStore.getBeautyFilterValue("ziran"));
     }
 
     private int syncedVisibility() {
