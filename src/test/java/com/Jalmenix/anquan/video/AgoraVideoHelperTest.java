@@ -1,5 +1,6 @@
 package com.Jalmenix.anquan.video;
 
+import static com.calnorel.fb_effect.fragment.PanelsTest.calls;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.widget.FrameLayout;
 import com.Jalmenix.anquan.FaceSettingActivity;
 import com.Jalmenix.anquan.MyApplication;
 import com.Jalmenix.anquan.R;
-import com.calnorel.facebeauty.FBEffect;
 
 import io.agora.base.JavaI420Buffer;
 import io.agora.base.NV21Buffer;
@@ -89,8 +89,7 @@ public class AgoraVideoHelperTest {
         }
         // The renderer is told the order of the chroma it is given: U first, as converted.
         assertEquals("initBufferRenderer(FBFormatNV12, 4, 2, FBRotationClockwise270, true, 5)",
-                ShadowLog.getLogsForTag(FBEffect.TAG).stream().map(item -> item.msg)
-                        .filter(msg -> msg.startsWith("initBufferRenderer")).findFirst().orElse(null));
+                calls().stream().filter(msg -> msg.startsWith("initBufferRenderer")).findFirst().orElse(null));
     }
 
     @Test
