@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Parcel;
 
-import com.Jalmenix.anquan.base.b.a_2;
+import com.Jalmenix.anquan.base.YouthMode;
 import com.Jalmenix.anquan.bean.account.bean.GrilUserBean;
 import com.Jalmenix.anquan.bean.account.bean.TestBean;
 import com.Jalmenix.anquan.bean.home.JobBean;
@@ -65,7 +65,7 @@ public class BeansTest {
         for (int i = 0; i < statuses.length; i++) {
             bean.setStatus(statuses[i]);
             assertEquals(statuses[i], bean.getStatus());
-            assertEquals(flags[i], a_2.G);
+            assertEquals(flags[i], YouthMode.isOpen);
         }
     }
 

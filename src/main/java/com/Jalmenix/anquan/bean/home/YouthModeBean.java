@@ -1,6 +1,6 @@
 package com.Jalmenix.anquan.bean.home;
 
-import com.Jalmenix.anquan.base.b.a_2;
+import com.Jalmenix.anquan.base.YouthMode;
 
 public class YouthModeBean {
 
@@ -11,12 +11,12 @@ public class YouthModeBean {
     private int status;
 
     /**
-     * Only status 1 sets a_2.G true; 0 or any other value sets it false. setStatus alone leaves
-     * a_2.G unchanged until this getter runs.
+     * Only status 1 sets YouthMode.isOpen true; 0 or any other value sets it false. setStatus alone
+     * leaves YouthMode.isOpen unchanged until this getter runs.
      */
     public int getStatus() {
         // reading the status also updates the global youth mode flag
-        a_2.G = status == 1;
+        YouthMode.isOpen = status == 1;
         return status;
     }
 
