@@ -7,12 +7,12 @@ import com.calnorel.facebeauty.FBEffect;
 import com.calnorel.facebeauty.model.FBItemEnum;
 import com.calnorel.fb_effect.model.AISegmentationConfig;
 import com.calnorel.fb_effect.model.FilterConfig;
+import com.calnorel.fb_effect.model.GestureConfig;
 import com.calnorel.fb_effect.model.GiftList;
 import com.calnorel.fb_effect.model.HairConfig;
 import com.calnorel.fb_effect.model.LightMakeupConfig;
 import com.calnorel.fb_effect.model.LipstickConfig;
 import com.calnorel.fb_effect.model.MaskConfig;
-import com.calnorel.fb_effect.model.MaskConfig2;
 import com.calnorel.fb_effect.model.StickerConfig;
 import com.google.gson.Gson;
 
@@ -59,7 +59,7 @@ public class EffectConfigManager {
     private LightMakeupConfig lightMakeupConfig;
     private LipstickConfig lipstickConfig;
     private MaskConfig maskConfig;
-    private MaskConfig2 gestureConfig;
+    private GestureConfig gestureConfig;
     private StickerConfig stickerConfig;
     private AISegmentationConfig segmentationConfig;
     private GiftList giftList;
@@ -105,9 +105,9 @@ public class EffectConfigManager {
         return maskConfig;
     }
 
-    public MaskConfig2 getGestureList() {
+    public GestureConfig getGestureList() {
         if (gestureConfig == null) {
-            gestureConfig = read(maskPath(), GESTURES, MaskConfig2.class);
+            gestureConfig = read(maskPath(), GESTURES, GestureConfig.class);
         }
         return gestureConfig;
     }
@@ -153,7 +153,7 @@ public class EffectConfigManager {
 
     public void gestureDownload(String json) {
         write(maskPath(), GESTURES, json);
-        gestureConfig = gson.fromJson(json, MaskConfig2.class);
+        gestureConfig = gson.fromJson(json, GestureConfig.class);
     }
 
     public void stickerDownload(String json) {

@@ -39,7 +39,7 @@ public class DownloadMarksTest {
         new MaskConfig.MaskItem("mask_fox", "mask", "mask_fox.png", 0).downloaded();
         // Name and icon must both match.
         new MaskConfig.MaskItem("mask_bear", "mask", "other.png", 0).downloaded();
-        new MaskConfig2.Gesture("gesture_ok", "gesture", "gesture_ok.png", 0).downloaded();
+        new GestureConfig.Gesture("gesture_ok", "gesture", "gesture_ok.png", 0).downloaded();
         new StickerConfig.Sticker("sticker_ears", "sticker", "sticker_ears.png", 0).downloaded();
         new AISegmentationConfig.AISegmentation("seg_city", "segmentation", "seg_city.png", 0).downloaded();
         new GiftList.GiftItem("gift_cake", "gift_cake.png", 0).downloaded();

@@ -2,12 +2,12 @@ package com.calnorel.fb_effect.model;
 
 import java.util.List;
 
-public class LipstickConfig2 {
+public class PupilConfig {
 
     //口红列表
     private List<LipstickItem> lipsticks;
 
-    public LipstickConfig2(List<LipstickItem> lipsticks) {
+    public PupilConfig(List<LipstickItem> lipsticks) {
         this.lipsticks = lipsticks;
     }
 

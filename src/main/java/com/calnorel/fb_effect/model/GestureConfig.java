@@ -8,14 +8,13 @@ import com.calnorel.fb_effect.utils.EffectConfigManager;
 import java.util.List;
 
 /**
- * Gson serializes this class by field, so the JSON key is "gestures" even though the setter is
- * setMasks.
+ * Gson serializes this class by field, so the JSON key is "gestures".
  */
-public class MaskConfig2 {
+public class GestureConfig {
 
     private List<Gesture> gestures;
 
-    public MaskConfig2(List<Gesture> gestures){
+    public GestureConfig(List<Gesture> gestures){
         this.gestures = gestures;
     }
 
@@ -23,7 +22,7 @@ public class MaskConfig2 {
         return gestures;
     }
 
-    public void setMasks(List<Gesture> gestures) {
+    public void setGestures(List<Gesture> gestures) {
         this.gestures = gestures;
     }
 
@@ -61,14 +60,14 @@ public class MaskConfig2 {
          * through gestureDownload. This gesture's name and each listed thumb must be non-null.
          */
         public void downloaded(){
-            MaskConfig2 maskConfig2 = EffectConfigManager.getInstance().getGestureList();
-            List<Gesture> gestures = maskConfig2.getGestures();
+            GestureConfig gestureConfig = EffectConfigManager.getInstance().getGestureList();
+            List<Gesture> gestures = gestureConfig.getGestures();
             for (Gesture s : gestures) {
                 if (this.name.equals(s.name) && s.thumb.equals(thumb)){
                     s.setDownloaded(2);
                 }
             }
-            EffectConfigManager.getInstance().gestureDownload(new Gson().toJson(maskConfig2));
+            EffectConfigManager.getInstance().gestureDownload(new Gson().toJson(gestureConfig));
         }
 
         public String getCategory() {
