@@ -7,8 +7,7 @@ import com.calnorel.fb_effect.utils.EffectConfigManager;
 import java.util.List;
 
 /**
- * Gson serializes this class by field, so the JSON key is "segmentations" whatever the setter is
- * called.
+ * Gson serializes this class by field, so the JSON key is "segmentations".
  */
 public class AISegmentationConfig {
 
@@ -18,7 +17,7 @@ public class AISegmentationConfig {
         return segmentations;
     }
 
-    public void setPortraits(List<AISegmentation> segmentations) {
+    public void setSegmentations(List<AISegmentation> segmentations) {
         this.segmentations = segmentations;
     }
 

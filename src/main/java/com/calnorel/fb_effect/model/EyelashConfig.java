@@ -14,10 +14,7 @@ public class EyelashConfig {
         return eyelashes;
     }
 
-    /**
-     * The setter name differs from the field; Gson keys this list by the field name "eyelashes".
-     */
-    public void setEyelashs(List<LipstickItem> eyelashes) {
+    public void setEyelashes(List<LipstickItem> eyelashes) {
         this.eyelashes = eyelashes;
     }
 

@@ -135,8 +135,8 @@ public class EffectFilterStore {
         return beautyFaceTrimPosition;
     }
 
-    // 美发: the one-argument form reads the stored value
-    public static int setBeautyHairValue(String name) {
+    // 美发
+    public static int getBeautyHairValue(String name) {
         return storedOr(beautyHairValues, name, 0);
     }
 

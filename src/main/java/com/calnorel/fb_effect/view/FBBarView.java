@@ -1157,12 +1157,11 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
 
             } else {
                 setVisibility(VISIBLE);
-                // The one-argument setBeautyHairValue is used here to read the stored value.
-                int progress = EffectFilterStore.setBeautyHairValue(ThemeState.currentHair.getName());
+                int progress = EffectFilterStore.getBeautyHairValue(ThemeState.currentHair.getName());
                 Log.e("当前模块:", ThemeState.currentHair.getName());
                 Log.e("美发滑动参数同步:", progress + "");
                 seekBar.setProgress(progress);
-                updateProgress(EffectFilterStore.setBeautyHairValue(ThemeState.currentHair.getName()));
+                updateProgress(EffectFilterStore.getBeautyHairValue(ThemeState.currentHair.getName()));
 
             }
 

@@ -210,8 +210,8 @@ public class GrilUserBean implements Parcelable {
             this.host_share = host_share;
         }
 
-        public void setHost_share_incomen(double host_share_incomen) {
-            this.host_share_income = host_share_incomen;
+        public void setHost_share_income(double host_share_income) {
+            this.host_share_income = host_share_income;
         }
 
         public void setId(int id) {
