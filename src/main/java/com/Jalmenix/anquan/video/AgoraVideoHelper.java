@@ -364,7 +364,7 @@ public class AgoraVideoHelper {
                 textureHelper.invoke(() -> {
                     // A reset releases the renderer and clears rendererReady, so it is re-created
                     // below with the current frame size.
-                    if (rendererReset == true) {
+                    if (rendererReset) {
                         FBEffect.shareInstance().releaseBufferRenderer();
                         rendererReady = false;
                         rendererReset = false;
@@ -389,14 +389,13 @@ public class AgoraVideoHelper {
                     spareBuffer.position(0);
                     spareBuffer.get(spareBytes);
 
-                    byte[] nv21 = spareBytes;
                     // The renderer is set up once, with the first frame's size; later size changes
                     // are not picked up until rendererReset is set.
                     if (!rendererReady) {
                         FBEffect.shareInstance().setFaceDetectorType(1);
                         rendererReady = FBEffect.shareInstance().initBufferRenderer(FBFormatEnum.FBFormatNV12, width, height, FBRotationEnum.FBRotationClockwise270, mirrorEnabled, 5);
                     }
-                    FBEffect.shareInstance().processBuffer(nv21);
+                    FBEffect.shareInstance().processBuffer(spareBytes);
 
                     // swap buffers
                     i420Buffer.release();
@@ -410,23 +409,22 @@ public class AgoraVideoHelper {
 
                     // The interleaved chroma is half the luma size; 1280x720 gives 460800 bytes
                     // after the Y plane.
-                    int uvStart = size / 2;
+                    int uvLength = size / 2;
                     // Sized from frameBytes, which can be longer than this frame's data if an
                     // earlier frame was larger; the extra tail stays zero.
-                    byte[] new_uv = new byte[frameBytes.length];
-                    System.arraycopy(frameBytes, 0, new_uv, 0, size);//Y数据保持不变
-                    byte[] old_uv = new byte[uvStart];
-                    System.arraycopy(frameBytes, size, old_uv, 0, uvStart);//复制uv数据，修改顺序UVUVUV -> VUVUVU
+                    byte[] nv21 = new byte[frameBytes.length];
+                    System.arraycopy(frameBytes, 0, nv21, 0, size);//Y数据保持不变
+                    byte[] uv = new byte[uvLength];
+                    System.arraycopy(frameBytes, size, uv, 0, uvLength);//复制uv数据，修改顺序UVUVUV -> VUVUVU
 
                     // Steps two bytes at a time and swaps each adjacent pair.
-                    for (int index = 0; index < uvStart; index += 2) {
-                        new_uv[size + index] = old_uv[index + 1];
-                        new_uv[size + index + 1] = old_uv[index];
+                    for (int index = 0; index < uvLength; index += 2) {
+                        nv21[size + index] = uv[index + 1];
+                        nv21[size + index + 1] = uv[index];
                     }
 
-                    VideoFrame.Buffer new_buffer = new NV21Buffer(new_uv, width, height, null);
                     // Rotation and timestamp are carried over unchanged from the captured frame.
-                    videoFrame.replaceBuffer(new_buffer, videoFrame.getRotation(), videoFrame.getTimestampNs());
+                    videoFrame.replaceBuffer(new NV21Buffer(nv21, width, height, null), videoFrame.getRotation(), videoFrame.getTimestampNs());
 
                     return true;
                 });
