@@ -44,7 +44,7 @@ public abstract class FBBaseFragment extends Fragment {
         rootView = null;
     }
 
-    protected View findViewById(int id) {
+    protected <T extends View> T findViewById(int id) {
         return rootView.findViewById(id);
     }
 

@@ -73,7 +73,7 @@ public class FBEffectFilterFragment extends FBBaseLazyFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         container = findViewById(R.id.container);
-        rvFilter = (RecyclerView) findViewById(R.id.rv_filter);
+        rvFilter = findViewById(R.id.rv_filter);
         rvFilter.addItemDecoration(new MyItemDecoration(5));
         // Applies the current theme at once, since the event only arrives on later changes;
         // container must be assigned first.

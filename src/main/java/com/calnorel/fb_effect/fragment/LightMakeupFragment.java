@@ -126,8 +126,8 @@ public class LightMakeupFragment extends FBBaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        htPager = (SViewPager) view.findViewById(R.id.fb_pager);
-        topIndicatorView = (ScrollIndicatorView) view.findViewById(R.id.top_indicator_view);
+        htPager = view.findViewById(R.id.fb_pager);
+        topIndicatorView = view.findViewById(R.id.top_indicator_view);
         container = view.findViewById(R.id.container);
         barView = view.findViewById(R.id.fb_bar);
         bottomLayout = view.findViewById(R.id.rl_bottom);
@@ -191,11 +191,6 @@ public class LightMakeupFragment extends FBBaseFragment {
                     tabView = LayoutInflater.from(getContext()).inflate(R.layout.item_fb_tab_dark, container, false);
                 }
 
-                if (position == currentPosition) {
-                    if (containerall.getVisibility() == View.GONE) {
-                    }
-                }
-
                 ((AppCompatTextView) tabView).setText(htTabs.get(position));
                 ((AppCompatTextView) tabView).setTextSize(15);
                 return tabView;
@@ -234,11 +229,6 @@ public class LightMakeupFragment extends FBBaseFragment {
         // with no style.
         EffectFilterStore.setLightMakeupPosition(0);
         FBEffect.shareInstance().setStyle("", 0);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
     }
 
 }

@@ -73,7 +73,7 @@ public class LightMakeupItemFragment extends FBBaseLazyFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         container = findViewById(R.id.container);
-        rvlightMakeUp = (RecyclerView) findViewById(R.id.rv_filter);
+        rvlightMakeUp = findViewById(R.id.rv_filter);
         rvlightMakeUp.addItemDecoration(new MyItemDecoration(5));
         // container must be looked up first, because changeTheme uses it.
         changeTheme(null);

@@ -36,6 +36,7 @@ import com.calnorel.fb_effect.utils.EffectFilterStore;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
 
 /**
  * A slider bar that applies a user drag to whichever effect ThemeState.currentPanel and
@@ -125,7 +126,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
         });
     }
 
-    @Subscribe(tags = {@Tag("ACTION_CHANGE_THEME")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_CHANGE_THEME")}, thread = EventThread.MAIN_THREAD)
     public void changeTheme(Object o) {
         // Both themes tint the progress fill and thumb with theme_color and the bubble text with
         // seekbar_background. Only the middle marker tint and the render icon differ.
@@ -902,7 +903,7 @@ public class FBBarView extends LinearLayout implements SeekBar.OnSeekBarChangeLi
         RxBus.get().post("ACTION_SYNC_ITEM_CHANGED", "");
     }
 
-    @Subscribe(tags = {@Tag("ACTION_SYNC_PROGRESS")}, thread = com.hwangjr.rxbus.thread.EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("ACTION_SYNC_PROGRESS")}, thread = EventThread.MAIN_THREAD)
     public void syncProgress(Object o) {
         Log.e("面板1", ThemeState.currentPanel.name());
         Log.e("面板2", ThemeState.currentSubPanel.name());
