@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5 and 6: the filter and light makeup panels as the launcher activity hosts them.
+ * The filter and light makeup panels as the launcher activity hosts them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PanelsTest {

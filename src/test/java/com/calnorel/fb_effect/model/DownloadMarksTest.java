@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 9: downloaded() marks the matching entries of the manager's list and persists the list;
+ * downloaded() marks the matching entries of the manager's list and persists the list;
  * icons and URLs build from FBEffect's paths and URLs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 7 and 8: the slider bar's rules, and face shape presets driving the face-trim items.
+ * The slider bar's rules, and face shape presets driving the face-trim items.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FBBarViewTest {
