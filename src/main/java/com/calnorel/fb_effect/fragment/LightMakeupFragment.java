@@ -54,7 +54,7 @@ public class LightMakeupFragment extends FBBaseFragment {
     private AppCompatImageView returnIv;
     private View container;
     private IndicatorViewPager.IndicatorFragmentPagerAdapter fragmentPagerAdapter;
-    private FBPanelLayout HTPanelLayout;
+    private FBPanelLayout htPanelLayout;
     private SViewPager htPager;
     private final List<String> htTabs = new ArrayList<>();
 
@@ -133,7 +133,7 @@ public class LightMakeupFragment extends FBBaseFragment {
         bottomLayout = view.findViewById(R.id.rl_bottom);
         containerall = view.findViewById(R.id.container_all);
         fragmentRoot = view.findViewById(R.id.root_layout);
-        HTPanelLayout = new FBPanelLayout(getContext());
+        htPanelLayout = new FBPanelLayout(getContext());
         // The mode is set before the progress sync is posted, so listeners see light makeup as
         // active.
         ThemeState.currentPanel = EffectMode.LIGHT_MAKEUP;
